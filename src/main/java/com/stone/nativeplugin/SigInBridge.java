@@ -30,9 +30,9 @@ public class SigInBridge {
 
     private final static String TAG = "SigInBridge";
 
-    private final static String GAME_OBJECT_NAME = "SigInBridge";
+    final static String GAME_OBJECT_NAME = "SigInBridge";
 
-    private final static int RC_SIGN_IN = 1;
+    final static int RC_SIGN_IN = 1;
 
     private final Activity activity;
 

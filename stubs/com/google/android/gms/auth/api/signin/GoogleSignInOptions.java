@@ -1,0 +1,13 @@
+/* Stand-in for Google Sign-In's options. */
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
+
+    public static class Builder {
+        public Builder(GoogleSignInOptions options) {}
+        public Builder requestEmail() { return this; }
+        public Builder requestIdToken(String serverClientID) { return this; }
+        public GoogleSignInOptions build() { return DEFAULT_SIGN_IN; }
+    }
+}
