@@ -37,8 +37,8 @@ public class SigInBridge {
     private final Activity activity;
 
 
-    public SigInBridge(Activity activity1) {
-        activity = activity1;
+    public SigInBridge(Activity activity) {
+        this.activity = activity;
         Log.d(TAG, "Construct");
     }
 
