@@ -67,8 +67,7 @@ public class SigInBridge {
 
 
     public void signInWithGoogle() {
-        Intent signInActivity = new Intent(activity, GoogleSinInActivity.class);
-        activity.startActivity(signInActivity);
+        activity.startActivity(new Intent(activity, GoogleSinInActivity.class));
     }
 
     public void signOutWithGoogle() {
