@@ -67,7 +67,7 @@ public class SigInBridge {
 
 
     public void signInWithGoogle() {
-        activity.startActivity(new Intent(activity, GoogleSinInActivity.class));
+        activity.startActivity(new Intent(activity, GoogleSignInActivity.class));
     }
 
     public void signOutWithGoogle() {

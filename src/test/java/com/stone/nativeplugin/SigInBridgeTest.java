@@ -24,7 +24,7 @@ public class SigInBridgeTest {
         assertEquals("SigInBridge.OnInitialized {\"r\":\"success\"}", lastLog());
         bridge.signInWithGoogle();
         Intent signInActivity = shadowOf(unity).getNextStartedActivity();
-        assertEquals(GoogleSinInActivity.class, shadowOf(signInActivity).getIntentClass());
+        assertEquals(GoogleSignInActivity.class, shadowOf(signInActivity).getIntentClass());
         answerSignIn(signInActivity, Activity.RESULT_OK);
         assertEquals("SigInBridge.OnSignIn {\"r\":\"success\"}", lastLog());
         answerSignIn(signInActivity, Activity.RESULT_CANCELED);
@@ -34,7 +34,7 @@ public class SigInBridgeTest {
     }
 
     private static void answerSignIn(Intent signInActivity, int resultCode) {
-        Activity signIn = Robolectric.buildActivity(GoogleSinInActivity.class, signInActivity).setup().get();
+        Activity signIn = Robolectric.buildActivity(GoogleSignInActivity.class, signInActivity).setup().get();
         shadowOf(signIn).receiveResult(SigInBridge.mGoogleSignInClient.getSignInIntent(), resultCode, null);
         assertTrue(signIn.isFinishing());
     }

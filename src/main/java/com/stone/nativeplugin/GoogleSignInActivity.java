@@ -9,7 +9,7 @@ import com.unity3d.player.UnityPlayer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GoogleSinInActivity extends Activity {
+public class GoogleSignInActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
